@@ -106,8 +106,9 @@ public class CastleInTheFogTest {
 	public void openUrlStartsTheBrowser() {
 		CastleInTheFog.openUrl("https://example.org/castle");
 		Intent started = shadowOf(game).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW + " https://example.org/castle com.android.browser/.BrowserActivity",
-				started.getAction() + " " + started.getData() + " " + started.getComponent().flattenToShortString());
+		assertEquals(Intent.ACTION_VIEW, started.getAction());
+		assertEquals("https://example.org/castle", started.getDataString());
+		assertEquals("com.android.browser/.BrowserActivity", started.getComponent().flattenToShortString());
 	}
 
 	@Test
