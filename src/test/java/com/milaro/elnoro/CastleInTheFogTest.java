@@ -1,11 +1,13 @@
 package com.milaro.elnoro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
@@ -109,6 +111,11 @@ public class CastleInTheFogTest {
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals("https://example.org/castle", started.getDataString());
 		assertEquals("com.android.browser/.BrowserActivity", started.getComponent().flattenToShortString());
+
+		shadowOf(game.getApplication()).checkActivities(true);
+		shadowOf(game.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, started.getData()), new ResolveInfo());
+		CastleInTheFog.openUrl("https://example.org/castle");
+		assertNull(shadowOf(game).getNextStartedActivity().getComponent());
 	}
 
 	@Test
