@@ -128,13 +128,7 @@ public class 	CastleInTheFog  extends Cocos2dxActivity {
 	    }
 	 
 	 public static int getSystemUpTime(){
-
-	   	  long startElapsedRealtime = SystemClock.elapsedRealtime();
-
-	   		
-	   	  int ent = (int)(startElapsedRealtime / 1000L);  
-	   		
-	   	  return ent;
+	   	  return (int)(SystemClock.elapsedRealtime() / 1000L);
 	    }
 	 
 
