@@ -149,8 +149,8 @@ public class 	CastleInTheFog  extends Cocos2dxActivity {
 	            {
 	            	
 	            	WifiManager wifiManager = (WifiManager)context.getSystemService (Context.WIFI_SERVICE);
-	            	WifiInfo sss = wifiManager.getConnectionInfo ();
-	            	deviceId = sss.getMacAddress ();
+	            	WifiInfo wifiInfo = wifiManager.getConnectionInfo ();
+	            	deviceId = wifiInfo.getMacAddress ();
 	            }
 	
 	            // 如果也没有wifi，改用ANDROID_ID
