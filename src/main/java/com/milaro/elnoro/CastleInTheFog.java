@@ -238,7 +238,7 @@ public class 	CastleInTheFog  extends Cocos2dxActivity {
 
 	public static void openUrl(final String url) {
 
-		Intent it = new Intent("android.intent.action.VIEW",
+		Intent it = new Intent(Intent.ACTION_VIEW,
 				Uri.parse(url));
 		it.setClassName("com.android.browser",
 				"com.android.browser.BrowserActivity");
